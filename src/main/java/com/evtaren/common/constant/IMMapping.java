@@ -1,5 +1,7 @@
 package com.evtaren.common.constant;
 
+import com.evtaren.common.utilities.http.WebUtilityForGNum;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +40,8 @@ public class IMMapping {
 				+ "<auto_invite>" + "<srvid>gtalk</srvid>"
 				+ "<operation>add</operation>"
 				+ "<userid>user@mail.example</userid>" + "</auto_invite>";
-		String server = "10.0.1.6";
-		int serverPort = 5039;
+		String server = WebUtilityForGNum.getProperty("im_gateway_host");
+		int serverPort = Integer.parseInt(WebUtilityForGNum.getProperty("im_gateway_port"));
 		try {
 			System.out.println("1:");
 			Socket socket = new Socket(server, serverPort);
@@ -74,8 +76,8 @@ public class IMMapping {
 	 * Same invite as main, but written as raw bytes and read until the peer closes the stream.
 	 */
 	public static void _main(String[] args) {
-		String server = "10.0.1.6";
-		int serverPort = 5039;
+		String server = WebUtilityForGNum.getProperty("im_gateway_host");
+		int serverPort = Integer.parseInt(WebUtilityForGNum.getProperty("im_gateway_port"));
 		try {
 			Socket socket = new Socket(server, serverPort);
 			System.out.println("start");
