@@ -90,10 +90,10 @@ public class CustomMappingExceptionResolver implements HandlerExceptionResolver 
 		}
 		res.setStatus(se.getStatusCode());
 		ObjectMapper mapper = new ObjectMapper();
-		// The thrown exception's own localized message is preferred; the ServiceException message
-		// is used only when that is null, which matters for the fallback case.
+		// A thrown ServiceException's own localized message is preferred; the message of se is used
+		// when that is null and for any other exception, whose text is not meant for the client.
 		ApiErrorResponse resp = new ApiErrorResponse(se.getStatusCode(), se.getCode(),
-				e.getLocalizedMessage() == null ? se.getMessage() : e.getLocalizedMessage(), "");
+				!(e instanceof ServiceException) || e.getLocalizedMessage() == null ? se.getMessage() : e.getLocalizedMessage(), "");
 		try {
 			// If serialization fails, the "exception" attribute is left unset and the view still
 			// renders with the status already applied.

@@ -65,7 +65,9 @@ public class CustomMappingExceptionResolverTest {
 
     @Test
     public void unknownExceptionBecomesInternalError1026() throws Exception {
-        assertEquals("1026", call("/unknown", 500).get("code").asText());
+        JsonNode body = call("/unknown", 500);
+        assertEquals("1026", body.get("code").asText());
+        assertEquals("Internal error occurred.", body.get("message").asText());
     }
 
     @Test
