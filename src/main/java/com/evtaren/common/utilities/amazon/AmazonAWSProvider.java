@@ -8,6 +8,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.transfer.TransferManager;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -31,6 +32,9 @@ public class AmazonAWSProvider {
 		InputStream is = null;
 		try {
 			is = Thread.currentThread().getContextClassLoader().getResourceAsStream("AwsCredentials.properties");
+			if (is == null) {
+				throw new FileNotFoundException("AwsCredentials.properties cannot be found!");
+			}
 
 			_AWSProps = new Properties();
 			_AWSProps.load(is);
@@ -41,12 +45,14 @@ public class AmazonAWSProvider {
 
 			initializeAWSServices();
 		} catch (IOException e) {
-			// On an IOException the S3 client and TransferManager stay null, and later calls to
-			// the getters return null.
+			// On an IOException, a missing AwsCredentials.properties included, the S3 client and
+			// TransferManager stay null, and later calls to the getters return null.
 			e.printStackTrace();
 		} finally {
 			try {
-				is.close();
+				if (is != null) {
+					is.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

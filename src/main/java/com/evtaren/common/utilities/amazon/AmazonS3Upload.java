@@ -5,8 +5,10 @@ import com.amazonaws.AmazonServiceException;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.transfer.Upload;
 import com.amazonaws.services.s3.transfer.model.UploadResult;
+import com.amazonaws.util.IOUtils;
 import com.evtaren.common.constant.amazon.AppConst;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -36,12 +38,17 @@ public class AmazonS3Upload {
 
 		long fileSize = 0;
 		try {
-			// available() only estimates the bytes readable without blocking, so for network
-			// streams the declared length can be smaller than the real content; on failure it
-			// stays 0.
-			fileSize = inputStream.available();
+			// The stream is read to its end first, so the declared length is the real content's
+			// even where available() tells less, as for network streams; a read error fails the
+			// upload.
+			byte[] content = IOUtils.toByteArray(inputStream);
+			fileSize = content.length;
+			inputStream = new ByteArrayInputStream(content);
 		} catch (IOException e) {
 			e.printStackTrace();
+			UploadedMessage failed = new UploadedMessage();
+			failed.setMessage(e.getMessage());
+			return failed;
 		}
 
 		UploadedMessage message = new UploadedMessage();
@@ -98,6 +105,7 @@ public class AmazonS3Upload {
 			message.setSuccess(false);
 			message.setMessage(e.getMessage());
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			message.setSuccess(false);
 			message.setMessage(e.getMessage());
 		}

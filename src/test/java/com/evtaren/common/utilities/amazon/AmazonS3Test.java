@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.amazonaws.services.s3.AmazonS3;
@@ -16,9 +17,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.Random;
 
@@ -85,7 +90,9 @@ public class AmazonS3Test {
         String key = AppConst.APP_UPLOAD_AMAZON_PATH_IMG + "/photo.PNG";
         AmazonS3CommonUtils.createBucket(bucket);
         try {
-            UploadedMessage message = AmazonS3Upload.uploadToAmazonS3WithMessage("photo.PNG", new ByteArrayInputStream(image));
+            // A stream in two parts, like one from the network: available() tells only the first part.
+            UploadedMessage message = AmazonS3Upload.uploadToAmazonS3WithMessage("photo.PNG", new SequenceInputStream(
+                    new ByteArrayInputStream(image, 0, 2500), new ByteArrayInputStream(image, 2500, image.length - 2500)));
             assertTrue(message.getMessage(), message.isSuccess());
             assertEquals(key, message.getKey());
             assertNotNull(message.geteTag());
@@ -122,6 +129,22 @@ public class AmazonS3Test {
         assertFalse(s3.doesObjectExist(bucket, "docs/a.bin"));
         AmazonS3CommonUtils.deleteBucket(bucket);
         assertFalse(s3.doesBucketExistV2(bucket));
+    }
+
+    @Test
+    public void missingCredentialsFileLeavesTheClientUnset() throws Exception {
+        List<URL> classPath = new ArrayList<URL>();
+        for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            classPath.add(new File(path).toURI().toURL());
+        }
+        ClassLoader context = Thread.currentThread().getContextClassLoader();
+        try (URLClassLoader fresh = new URLClassLoader(classPath.toArray(new URL[0]), ClassLoader.getSystemClassLoader().getParent())) {
+            Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[0], null));
+            Class<?> provider = Class.forName(AmazonAWSProvider.class.getName(), true, fresh);
+            assertNull(provider.getMethod("getAmazonS3Client").invoke(provider.getMethod("getInstance").invoke(null)));
+        } finally {
+            Thread.currentThread().setContextClassLoader(context);
+        }
     }
 
     @Test
