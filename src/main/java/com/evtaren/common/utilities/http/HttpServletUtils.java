@@ -38,9 +38,10 @@ public class HttpServletUtils {
     public static final Map<String, Object> extractFormDataAsMap(ServletRequest request) throws UnsupportedEncodingException, ServiceException {
         Map<String, Object> formData = new HashMap<String, Object>();
         HttpServletRequest hRequest = (HttpServletRequest) request;
-        // A JSON or XML body is read only for non-GET requests that have a content type;
-        // everything else falls through to the parameter map.
-        if (!hRequest.getMethod().equals(HttpMethod.GET.name()) && request.getContentType() != null) {
+        // A JSON or XML body is read only for non-GET requests that have a content type other than
+        // a form's; everything else falls through to the parameter map.
+        if (!hRequest.getMethod().equals(HttpMethod.GET.name()) && request.getContentType() != null
+                && request.getContentType().toLowerCase().indexOf("application/x-www-form-urlencoded") == -1) {
             StringBuilder sb = new StringBuilder();
             try {
                 // getReader can be used only once per request, so later code that reads the body
@@ -48,9 +49,9 @@ public class HttpServletUtils {
                 BufferedReader reader = request.getReader();
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    // readLine drops line breaks, so multi-line JSON or XML is joined into a
-                    // single line before parsing.
-                    sb.append(line);
+                    // readLine drops line breaks, so each is put back: XML text and tags that
+                    // span lines stay as sent.
+                    sb.append(line).append('\n');
                 }
             } catch (IOException e) {
                 // A read error is only printed; parsing then goes ahead with whatever was read,
@@ -75,8 +76,8 @@ public class HttpServletUtils {
             long end = System.currentTimeMillis();
             LOG.debug(String.format("parser time :%s ms", Long.valueOf(end - start)));
         } else {
-            // GET requests, and requests with no content type, take their values from the servlet
-            // parameter map.
+            // GET requests, form posts, and requests with no content type, take their values from
+            // the servlet parameter map.
             Enumeration<?> eFormDataKeys = hRequest.getParameterNames();
             while (eFormDataKeys != null && eFormDataKeys.hasMoreElements()) {
                 String sCurrentKey = (String) eFormDataKeys.nextElement();

@@ -32,9 +32,17 @@ public class HttpServletUtilsTest {
     @Test
     public void xmlBodyBecomesTheMap() throws Exception {
         Map<String, Object> data = HttpServletUtils.extractFormDataAsMap(
-                post("text/xml", "<req><login_id>user1</login_id><mode>WEB</mode></req>"));
+                post("text/xml", "<req mode=\"WEB\"\nlang=\"en\"><login_id>user1</login_id>\n<note>line 1\nline 2</note></req>"));
         assertEquals("user1", data.get("login_id"));
         assertEquals("WEB", data.get("mode"));
+        assertEquals("line 1\nline 2", data.get("note"));
+    }
+
+    @Test
+    public void formPostParametersBecomeTheMap() throws Exception {
+        MockHttpServletRequest request = post("application/x-www-form-urlencoded", "login_id=user1");
+        request.addParameter("login_id", "user1");
+        assertEquals("user1", HttpServletUtils.extractFormDataAsMap(request).get("login_id"));
     }
 
     @Test
