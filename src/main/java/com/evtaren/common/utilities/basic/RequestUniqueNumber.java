@@ -1,8 +1,11 @@
 package com.evtaren.common.utilities.basic;
 
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class RequestUniqueNumber {
+    private static final AtomicLong lastNo = new AtomicLong();
+
     public static long getUniqueNo() {
         long t = System.currentTimeMillis();
         Random r = new Random(t);
@@ -10,12 +13,12 @@ public class RequestUniqueNumber {
         // 随机左移 0~9 位
         int mov = r.nextInt(10);
         // The random generator is seeded with the current time, so two calls in the same
-        // millisecond return the same number.
+        // millisecond draw the same values, and distinct times can give equal results too.
         long rr = t ^ t2;
-        // A left shift of up to 9 bits drops the high bits of the timestamp, so distinct times can
-        // give equal results.
         long r2 = rr << mov;
-        return r2;
+        // A number at or below the last one handed out becomes the last one plus one, so no two
+        // calls in this JVM get the same number.
+        return lastNo.accumulateAndGet(r2, (last, next) -> next > last ? next : last + 1);
     }
 
 }
