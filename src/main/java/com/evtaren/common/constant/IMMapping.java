@@ -42,11 +42,10 @@ public class IMMapping {
 				+ "<userid>user@mail.example</userid>" + "</auto_invite>";
 		String server = WebUtilityForGNum.getProperty("im_gateway_host");
 		int serverPort = Integer.parseInt(WebUtilityForGNum.getProperty("im_gateway_port"));
-		try {
-			System.out.println("1:");
-			Socket socket = new Socket(server, serverPort);
+		System.out.println("1:");
+		try (Socket socket = new Socket(server, serverPort)) {
 			// Without a reply within one second, readLine throws SocketTimeoutException, which is
-			// an IOException and is printed below.
+			// an IOException and is printed below; the socket is closed either way.
 			socket.setSoTimeout(1*1000) ;
 			System.out.println("1:");
 			BufferedReader is = new BufferedReader(new InputStreamReader(
@@ -78,8 +77,7 @@ public class IMMapping {
 	public static void _main(String[] args) {
 		String server = WebUtilityForGNum.getProperty("im_gateway_host");
 		int serverPort = Integer.parseInt(WebUtilityForGNum.getProperty("im_gateway_port"));
-		try {
-			Socket socket = new Socket(server, serverPort);
+		try (Socket socket = new Socket(server, serverPort)) {
 			System.out.println("start");
 			InputStream in = socket.getInputStream();
 			System.out.println("1:");
@@ -99,11 +97,11 @@ public class IMMapping {
 			System.out.println("6:");
 			byte[] ib = new byte[BUFFER_SIZE];
 			// No timeout is set here, so this loop blocks until the server closes the connection.
-			while (in.read(ib)!=-1) {
+			int n;
+			while ((n = in.read(ib))!=-1) {
 				System.out.println("0:");
-				// Prints the whole buffer each pass, so bytes left over from a previous longer
-				// read can show up again.
-				System.out.print(new String(ib));
+				// Prints only the bytes this read filled.
+				System.out.print(new String(ib, 0, n));
 			}
 			System.out.println("7:");
 			socket.close();

@@ -58,18 +58,18 @@ public class Push {
 	public static void sends(String alias, String message, String pushKey, Map<String, String> params) {
 		log.info("push send :" + push_devices);
 		if (BasicUtility.isValidString(push_devices)) {
-			// push_devices is a comma-separated list of OS types, for example "IOS,ANDROID"; blank
-			// entries are skipped.
+			// push_devices is a comma-separated list of OS types, for example "IOS, ANDROID"; blank
+			// entries are skipped and spaces around an entry are dropped.
 			if (push_devices.indexOf(",") > -1) {
 				String[] devices = push_devices.split(",");
 				for (String dev : devices) {
 					if (BasicUtility.isValidString(dev)) {
-						send(dev, alias, message, pushKey, params);
+						send(dev.trim(), alias, message, pushKey, params);
 					}
 				}
 			}
 			else {
-				send(push_devices, alias, message, pushKey, params);
+				send(push_devices.trim(), alias, message, pushKey, params);
 			}
 		}
 

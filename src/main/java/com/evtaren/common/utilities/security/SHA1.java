@@ -38,13 +38,12 @@ public class SHA1 {
      */
     public String getHmacSHA1(String secetKey, String src) throws NoSuchAlgorithmException, UnsupportedEncodingException, InvalidKeyException {
         Mac mac = Mac.getInstance("HmacSHA1");
-        // The key is encoded as UTF-8, but src below uses the platform default charset, so
-        // non-ASCII input can give different results on different machines.
+        // The key and src are both encoded as UTF-8, so every machine signs the same bytes.
         SecretKeySpec secret = new SecretKeySpec(secetKey.getBytes("UTF-8"), mac.getAlgorithm());
         mac.init(secret);
         // The raw HMAC bytes are passed through MD5.encrypt, so the result is that method's output
         // format rather than the plain HMAC.
-        return MD5.getInstance().encrypt(mac.doFinal(src.getBytes()));
+        return MD5.getInstance().encrypt(mac.doFinal(src.getBytes("UTF-8")));
     }
 
     public static void main(String[] args) {
