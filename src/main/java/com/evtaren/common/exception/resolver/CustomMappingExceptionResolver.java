@@ -57,31 +57,31 @@ public class CustomMappingExceptionResolver implements HandlerExceptionResolver 
 		ServiceException se = null;
 		// The first matching instanceof wins, so a subclass listed after its parent would never be
 		// reached; keep more specific types above broader ones.
-		if ((e instanceof RequiredParamException)) {
+		if (e instanceof RequiredParamException) {
 			se = (RequiredParamException) e;
-		} else if ((e instanceof RequestLimitException)) {
+		} else if (e instanceof RequestLimitException) {
 			se = (RequestLimitException) e;
-		} else if ((e instanceof InvalidParamException)) {
+		} else if (e instanceof InvalidParamException) {
 			se = (InvalidParamException) e;
-		} else if ((e instanceof InvalidParamFormatException)) {
+		} else if (e instanceof InvalidParamFormatException) {
 			se = (InvalidParamFormatException) e;
-		} else if ((e instanceof InvalidPasswordException)) {
+		} else if (e instanceof InvalidPasswordException) {
 			se = (InvalidPasswordException) e;
-		} else if ((e instanceof UnauthorizedException)) {
+		} else if (e instanceof UnauthorizedException) {
 			se = (UnauthorizedException) e;
-		} else if ((e instanceof UnsupportedMediaTypeException)) {
+		} else if (e instanceof UnsupportedMediaTypeException) {
 			se = (UnsupportedMediaTypeException) e;
-		} else if ((e instanceof CustomGenericException)) {
+		} else if (e instanceof CustomGenericException) {
 			se = (CustomGenericException) e;
-		} else if ((e instanceof NotFoundException)) {
+		} else if (e instanceof NotFoundException) {
 			se = (NotFoundException) e;
-		} else if ((e instanceof BadRequestException)) {
+		} else if (e instanceof BadRequestException) {
 			se = (BadRequestException) e;
-		} else if ((e instanceof ForbiddenException)) {
+		} else if (e instanceof ForbiddenException) {
 			se = (ForbiddenException) e;
-		} else if ((e instanceof ServiceUnavailableException)) {
+		} else if (e instanceof ServiceUnavailableException) {
 			se = (ServiceUnavailableException) e;
-		} else if ((e instanceof InternalServerException)) {
+		} else if (e instanceof InternalServerException) {
 			se = (InternalServerException) e;
 		} else {
 			// Any exception outside the known types becomes a generic internal error with code
