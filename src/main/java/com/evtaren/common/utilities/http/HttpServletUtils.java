@@ -74,7 +74,7 @@ public class HttpServletUtils {
                 formData = convertXmlToMap(sb.toString());
             }
             long end = System.currentTimeMillis();
-            LOG.debug(String.format("parser time :%s ms", Long.valueOf(end - start)));
+            LOG.debug(String.format("parser time :%s ms", end - start));
         } else {
             // GET requests, form posts, and requests with no content type, take their values from
             // the servlet parameter map.
@@ -138,16 +138,16 @@ public class HttpServletUtils {
     /**
      * parse xml to map
      *
-     * @param jsonStr
+     * @param xmlStr
      * @return
      * @throws ServiceException
      */
-    private static Map<String, Object> convertXmlToMap(String jsonStr) throws ServiceException {
+    private static Map<String, Object> convertXmlToMap(String xmlStr) throws ServiceException {
         // XmlMapper reads the child elements of the root into the map; the root element name is
         // not kept.
-        ObjectMapper jsonMapper = new XmlMapper();
+        ObjectMapper xmlMapper = new XmlMapper();
         try {
-            return jsonMapper.readValue(jsonStr, Map.class);
+            return xmlMapper.readValue(xmlStr, Map.class);
         } catch(Exception e) {
             throw new InvalidParamFormatException("1010", "Illegal parameter format: Illegal xml format");
         }
