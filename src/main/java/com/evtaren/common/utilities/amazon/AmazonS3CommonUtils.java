@@ -18,7 +18,7 @@ public class AmazonS3CommonUtils {
 	 * Both are captured once when the class loads; if the provider failed to initialize they are
 	 * null and every method here throws NullPointerException.
 	 */
-	private static TransferManager tansferManager = AmazonAWSProvider.getInstance().getAmazonS3TransferManager();
+	private static TransferManager transferManager = AmazonAWSProvider.getInstance().getAmazonS3TransferManager();
 	private static AmazonS3 s3Client = AmazonAWSProvider.getInstance().getAmazonS3Client();
 	/**
 	 * create bucket
@@ -60,7 +60,7 @@ public class AmazonS3CommonUtils {
 
 		// Returns right away; the caller must wait on the Transfer to learn whether the upload
 		// succeeded.
-		return tansferManager.upload(new PutObjectRequest(bucketName, uploadToFilePath, input, objMetaData));		
+		return transferManager.upload(new PutObjectRequest(bucketName, uploadToFilePath, input, objMetaData));		
 	}
 	
 	/**
@@ -83,7 +83,7 @@ public class AmazonS3CommonUtils {
 
 		// The ACL travels with the put request, so the object is created with it and no separate
 		// setFileAcl call is needed.
-		return tansferManager.upload(request.withCannedAcl(cannedAcl));
+		return transferManager.upload(request.withCannedAcl(cannedAcl));
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public class AmazonS3CommonUtils {
 		File downloadToFile = new File(downloadToPath);
 		// The local file at downloadToPath is overwritten, and it may be incomplete until the
 		// returned Transfer finishes.
-		return tansferManager.download(bucketName, downloadFilePath, downloadToFile);
+		return transferManager.download(bucketName, downloadFilePath, downloadToFile);
 	}
 	
 	/**
