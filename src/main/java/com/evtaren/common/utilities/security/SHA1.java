@@ -14,7 +14,6 @@ public class SHA1 {
     private SHA1() {
     }
 
-    ;
     /**
      * The instance keeps no state, so this synchronized lazy singleton only avoids creating extra
      * objects.
@@ -29,17 +28,17 @@ public class SHA1 {
     /**
      * 消息摘要
      *
-     * @param secetKey
+     * @param secretKey
      * @param src
      * @return
      * @throws NoSuchAlgorithmException
      * @throws UnsupportedEncodingException
      * @throws InvalidKeyException
      */
-    public String getHmacSHA1(String secetKey, String src) throws NoSuchAlgorithmException, UnsupportedEncodingException, InvalidKeyException {
+    public String getHmacSHA1(String secretKey, String src) throws NoSuchAlgorithmException, UnsupportedEncodingException, InvalidKeyException {
         Mac mac = Mac.getInstance("HmacSHA1");
         // The key and src are both encoded as UTF-8, so every machine signs the same bytes.
-        SecretKeySpec secret = new SecretKeySpec(secetKey.getBytes("UTF-8"), mac.getAlgorithm());
+        SecretKeySpec secret = new SecretKeySpec(secretKey.getBytes("UTF-8"), mac.getAlgorithm());
         mac.init(secret);
         // The raw HMAC bytes are passed through MD5.encrypt, so the result is that method's output
         // format rather than the plain HMAC.
