@@ -109,7 +109,7 @@ public class Push {
 			String[] key_val = pushKey.split(",");
 			for (String keyval : key_val) {
 				if (BasicUtility.isValidString(keyval)) {
-					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring((keyval.indexOf("|") + 1)));
+					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring(keyval.indexOf("|") + 1));
 				}
 			}
 			if (params != null) {
@@ -129,7 +129,7 @@ public class Push {
 			String[] key_val = pushKey.split(",");
 			for (String keyval : key_val) {
 				if (BasicUtility.isValidString(keyval)) {
-					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring((keyval.indexOf("|") + 1)));
+					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring(keyval.indexOf("|") + 1));
 				}
 			}
 			if (params != null) {
@@ -147,7 +147,7 @@ public class Push {
 			String[] key_val = pushKey.split(",");
 			for (String keyval : key_val) {
 				if (BasicUtility.isValidString(keyval)) {
-					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring((keyval.indexOf("|") + 1)));
+					payload.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring(keyval.indexOf("|") + 1));
 				}
 			}
 			if (params != null) {
@@ -165,7 +165,7 @@ public class Push {
 				if (BasicUtility.isValidString(keyval)) {
 					// On Android, custom keys go under "extra", while on iOS they sit at the top
 					// level of the payload next to "aps".
-					extra.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring((keyval.indexOf("|") + 1)));
+					extra.put(keyval.substring(0, keyval.indexOf("|")), keyval.substring(keyval.indexOf("|") + 1));
 				}
 			}
 			if (params != null) {
@@ -188,7 +188,7 @@ public class Push {
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
 		}
-		String path = (HttpClientHelper.getPath("pushApi"));
+		String path = HttpClientHelper.getPath("pushApi");
 		// The signature is the MD5 of method, full URL, body and secret; any change to path, ip or
 		// formatting after this line makes it invalid.
 		String sign = WebUtilityForGNum.MD5Digest("POST" + "http://" + ip + path + jsonStr + app_master_secret);
@@ -198,8 +198,8 @@ public class Push {
 		try {
 			// Failures are only printed, so the caller never learns whether the push was
 			// delivered.
-			String xmlStr = HttpClientHelper.callRemoteServiceByJson(jsonStr, path, ip, port, "http", "POST");
-			System.out.println(xmlStr);
+			String response = HttpClientHelper.callRemoteServiceByJson(jsonStr, path, ip, port, "http", "POST");
+			System.out.println(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
