@@ -61,19 +61,17 @@ public class AppPropertiesManager {
 	 * Static lookup that maps a missing key to "", never null.
 	 */
 	public static String getDeployTargetPropertyAsString(String key) {
-		String propValue = "";
-		propValue = getInstance().properties.getProperty(key);
+		String propValue = getInstance().properties.getProperty(key);
 		if (propValue == null) {
 			propValue = "";
 		}
 		return propValue;
 	}
 	
-	public String getDeployTargetPropertyAsString(String key, String DefaultValue) {
-		String propValue = "";
-		// Goes through the singleton rather than this instance; with a non-null DefaultValue the
+	public String getDeployTargetPropertyAsString(String key, String defaultValue) {
+		// Goes through the singleton rather than this instance; with a non-null defaultValue the
 		// null check never applies.
-		propValue = getInstance().properties.getProperty(key, DefaultValue);
+		String propValue = getInstance().properties.getProperty(key, defaultValue);
 		if (propValue == null) {
 			propValue = "";
 		}
