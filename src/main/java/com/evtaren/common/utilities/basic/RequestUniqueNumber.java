@@ -9,16 +9,16 @@ public class RequestUniqueNumber {
     public static long getUniqueNo() {
         long t = System.currentTimeMillis();
         Random r = new Random(t);
-        int t2 = r.nextInt(10000);
+        int randomNo = r.nextInt(10000);
         // 随机左移 0~9 位
         int mov = r.nextInt(10);
         // The random generator is seeded with the current time, so two calls in the same
         // millisecond draw the same values, and distinct times can give equal results too.
-        long rr = t ^ t2;
-        long r2 = rr << mov;
+        long mixed = t ^ randomNo;
+        long shifted = mixed << mov;
         // A number at or below the last one handed out becomes the last one plus one, so no two
         // calls in this JVM get the same number.
-        return lastNo.accumulateAndGet(r2, (last, next) -> next > last ? next : last + 1);
+        return lastNo.accumulateAndGet(shifted, (last, next) -> next > last ? next : last + 1);
     }
 
 }
