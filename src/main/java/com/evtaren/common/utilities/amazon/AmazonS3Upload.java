@@ -84,7 +84,7 @@ public class AmazonS3Upload {
 		// Block and wait for the upload to finish
 		try {
 			System.out.println("Waitting for Upload : " + transferPath + fileName);
-			Long startTime = System.currentTimeMillis();
+			long startTime = System.currentTimeMillis();
 			// Blocks the calling thread until S3 confirms the upload or fails.
 			UploadResult result = upload.waitForUploadResult();
 
@@ -92,8 +92,8 @@ public class AmazonS3Upload {
 			message.setKey(result.getKey());
 			message.setVersionId(result.getVersionId());
 
-			Long endTime = System.currentTimeMillis();
-			Long cost = (endTime - startTime);
+			long endTime = System.currentTimeMillis();
+			long cost = endTime - startTime;
 
 			System.out.println("Upload Total cost(unit: ms): " + cost);
 			message.setSuccess(true);
