@@ -36,6 +36,8 @@ public class AmazonS3Upload {
 		// object.
 		transferPath = APP_UPLOAD_AMAZON_PATH_IMG + "/";
 
+		UploadedMessage message = new UploadedMessage();
+
 		long fileSize = 0;
 		try {
 			// The stream is read to its end first, so the declared length is the real content's
@@ -46,12 +48,9 @@ public class AmazonS3Upload {
 			inputStream = new ByteArrayInputStream(content);
 		} catch (IOException e) {
 			e.printStackTrace();
-			UploadedMessage failed = new UploadedMessage();
-			failed.setMessage(e.getMessage());
-			return failed;
+			message.setMessage(e.getMessage());
+			return message;
 		}
-
-		UploadedMessage message = new UploadedMessage();
 
 		//get extension of file
 		String extName = "";
